@@ -1,0 +1,28 @@
+package com.bribetra.sdk.extensions;
+
+import android.widget.Toast;
+
+import com.bribetra.sdk.util.Logger;
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREObject;
+
+public final class ToastFunction implements NativeFunction {
+
+    @Override
+    public final FREObject call(FREContext freContext, FREObject[] args) {
+        try {
+            String messsage = args[0].getAsString();
+            // The toast is shown on the context's activity; any failure is logged and the call
+            // still returns null.
+            Toast.makeText(freContext.getActivity(), messsage, Toast.LENGTH_SHORT).show();
+        } catch (Throwable e1) {
+            Logger.error("BribeTraSDKToastNativeFunction.call", e1);
+        }
+        return null;
+    }
+
+    @Override
+    public final String getName() {
+        return "toastNative";
+    }
+}

@@ -1,0 +1,40 @@
+package com.bribetra.sdk.extensions.banner;
+
+import com.bribetra.sdk.extensions.NativeFunction;
+import com.bribetra.sdk.util.ErrorReportingHelper;
+import com.bribetra.sdk.util.Logger;
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREObject;
+import com.adobe.fre.FREWrongThreadException;
+
+public final class BannerGetNetworkFunction implements NativeFunction {
+
+    @Override
+    public final FREObject call(FREContext freContext, FREObject[] args) {
+        String result = null;
+
+        try {
+            // Points banner events at this context, then reads the network for the current
+            // activity.
+            com.bribetra.sdk.banner.BannerManager.getInstance().eventListener = new BannerEventBridge(freContext);
+            result = com.bribetra.sdk.banner.BannerManager.getInstance().getNetwork(freContext.getActivity());
+
+        } catch (Throwable e) {
+            Logger.error("BribeTraSDKBannerGetNetworkFunction.call", e);
+            ErrorReportingHelper.report("BribeTraSDKBannerGetNetworkFunction.call", e);
+        }
+
+        try {
+            // Built even if the lookup failed, giving a null value to ActionScript.
+            return FREObject.newObject(result);
+        } catch (FREWrongThreadException e1) {
+            Logger.error("getNetwork called in wrong thread.", e1);
+            return null;
+        }
+    }
+
+    @Override
+    public final String getName() {
+        return "banner.getNetwork";
+    }
+}

@@ -1,0 +1,35 @@
+package com.bribetra.sdk.extensions.banner;
+
+import com.bribetra.sdk.extensions.NativeFunction;
+import com.bribetra.sdk.util.ErrorReportingHelper;
+import com.bribetra.sdk.util.Logger;
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREObject;
+
+public final class BannerGetWidthFunction implements NativeFunction {
+
+    @Override
+    public final FREObject call(FREContext freContext, FREObject[] args) {
+
+        try {
+
+            // Rebinds the event callback to this context before reading the width.
+            com.bribetra.sdk.banner.BannerManager.getInstance().eventListener = new BannerEventBridge(freContext);
+            int width = com.bribetra.sdk.banner.BannerManager.getInstance().getWidth(freContext.getActivity());
+
+            // Any failure leaves the function returning null instead of a number.
+            return FREObject.newObject(width);
+
+        } catch (Throwable e1) {
+            Logger.error("BribeTraSDKBannerGetWidthFunction.call", e1);
+            ErrorReportingHelper.report("BribeTraSDKBannerGetWidthFunction.call", e1);
+        }
+
+        return null;
+    }
+
+    @Override
+    public final String getName() {
+        return "banner.getWidth";
+    }
+}
