@@ -1,0 +1,38 @@
+package com.bribetra.sdk.extensions;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Arrays;
+
+public class RewardedTest extends ExtensionHarness {
+
+    @Test
+    public void aRewardedAdIsFetchedShownTappedAndCompletedBeforeItHides() throws Exception {
+        this.call("rewarded.fetch");
+        this.call("rewarded.show");
+        this.call("setAndroidAppKey 'key-1'");
+        assertEquals("Tapjoy", this.result("rewarded.getNextExpectedNetwork"));
+        assertEquals("null", this.result("rewarded.getLastDisplayedNetwork"));
+
+        this.call("rewarded.fetch");
+        assertEquals("true", this.result("rewarded.isReady"));
+        this.call("rewarded.show");
+        assertEquals("false", this.result("rewarded.isReady"));
+
+        AlertDialog ad = ShadowAlertDialog.getLatestAlertDialog();
+        Shadows.shadowOf(ad).getView().performClick();
+        ad.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+
+        assertEquals("Tapjoy", this.result("rewarded.getLastDisplayedNetwork"));
+        assertEquals(Arrays.asList("rewarded.fetchError No app key set.", "rewarded.error No rewarded ad is ready.",
+                "rewarded.adFetched", "rewarded.adShown", "rewarded.adClicked",
+                "rewarded.adCompleted", "rewarded.adHidden"), this.events());
+    }
+}
