@@ -3,6 +3,7 @@ package com.bribetra.sdk.extensions;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.util.Log;
 
@@ -21,6 +22,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
@@ -85,8 +87,22 @@ public abstract class ExtensionHarness {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the shown full-screen ad, then its Close button. */
+    protected static void tapThenCloseTheAd() {
+        AlertDialog ad = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(ad).getView().performClick();
+        ad.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
     protected static void assertLoggedError(String message) {
         assertTrue("no error logged: " + message, ShadowLog.getLogsForTag("BribeTra").stream()
                 .anyMatch(log -> log.type == Log.ERROR && log.msg.equals(message)));
+    }
+
+    /** The error was reported (and so logged) from there. */
+    protected static void assertReported(String where) {
+        assertTrue("not reported: " + where, ShadowLog.getLogsForTag("BribeTraReport").stream()
+                .anyMatch(log -> log.msg.equals("Reported from " + where)));
     }
 }

@@ -2,11 +2,7 @@ package com.bribetra.sdk.extensions;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.AlertDialog;
-
 import org.junit.Test;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
 
@@ -24,10 +20,7 @@ public class InterstitialTest extends ExtensionHarness {
         this.call("interstitial.show");
         assertEquals("false", this.result("interstitial.isReady"));
 
-        AlertDialog ad = ShadowAlertDialog.getLatestAlertDialog();
-        Shadows.shadowOf(ad).getView().performClick();
-        ad.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
+        tapThenCloseTheAd();
 
         assertEquals("Tapjoy", this.result("interstitial.getLastDisplayedNetwork"));
         assertEquals(Arrays.asList("interstitial.adCached", "interstitial.adShown",

@@ -2,11 +2,7 @@ package com.bribetra.sdk.extensions;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.AlertDialog;
-
 import org.junit.Test;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
 
@@ -25,10 +21,7 @@ public class RewardedTest extends ExtensionHarness {
         this.call("rewarded.show");
         assertEquals("false", this.result("rewarded.isReady"));
 
-        AlertDialog ad = ShadowAlertDialog.getLatestAlertDialog();
-        Shadows.shadowOf(ad).getView().performClick();
-        ad.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
+        tapThenCloseTheAd();
 
         assertEquals("Tapjoy", this.result("rewarded.getLastDisplayedNetwork"));
         assertEquals(Arrays.asList("rewarded.fetchError No app key set.", "rewarded.error No rewarded ad is ready.",
