@@ -32,8 +32,8 @@ public abstract class FREContext {
     public int getResourceId(String name) {
         Activity activity = this.getActivity();
         int dot = name.indexOf('.');
-        int id = activity.getResources().getIdentifier(
-                name.substring(dot + 1), name.substring(0, Math.max(dot, 0)), activity.getPackageName());
+        int id = dot < 0 ? 0 : activity.getResources().getIdentifier(
+                name.substring(dot + 1), name.substring(0, dot), activity.getPackageName());
         if (id == 0) {
             throw new IllegalArgumentException("No resource " + name);
         }
