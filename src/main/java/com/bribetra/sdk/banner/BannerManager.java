@@ -71,8 +71,8 @@ public final class BannerManager {
         BannerPosition position = BannerPosition.valueOf(bannerId);
         BannerConfig config = new BannerConfig(activity, adSize);
 
-        if (this.banner != null && this.banner.getActivity() == activity
-                && this.banner.getPosition() == position && this.banner.getConfig().size.equals(config.size)) {
+        BannerEventListener current = this.bannerIn(activity);
+        if (current != null && current.getPosition() == position && current.getConfig().size.equals(config.size)) {
             return;
         }
 
