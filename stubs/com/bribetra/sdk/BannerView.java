@@ -1,7 +1,8 @@
 /*
  * Stand-in for the BribeTra ad SDK's banner view (an ad service, not to be had here). Loading
  * needs an app key and an enabled network and is answered on the main looper, as a network load
- * would be; the view measures to its size and draws a plain placeholder naming its network.
+ * would be; the view reports itself shown once it has its ad and is on a window, whichever comes
+ * last. It measures to its size and draws a plain placeholder naming its network.
  */
 package com.bribetra.sdk;
 
@@ -54,6 +55,9 @@ public class BannerView extends View {
             this.network = BribeTra.nextNetwork();
             this.listener.onAdLoaded(this);
             this.invalidate();
+            if (this.isAttachedToWindow() && this.listener != null) {
+                this.listener.onAdShown(this);
+            }
         });
     }
 

@@ -89,6 +89,7 @@ public class BannerTest extends ExtensionHarness {
         assertEquals(0, popup.x);
         assertEquals(40, popup.y);
         assertEquals(728, popup.width);
+        assertEquals(Arrays.asList("banner.adLoaded", "banner.adShown"), this.events());
 
         this.call("banner.setOffset -5 0");
         this.call("banner.show 'BOTTOM_RIGHT' 'BANNER_320x50'");
