@@ -18,9 +18,10 @@ import java.util.List;
 public class NetworkInitializerManager {
 
     /**
-     * Created lazily by getInstance using double-checked locking. The field is not volatile.
+     * Created lazily by getInstance using double-checked locking; volatile, so no thread sees it
+     * before it is fully built.
      */
-    private static NetworkInitializerManager instance;
+    private static volatile NetworkInitializerManager instance;
     private List<NetworkInitializer> networks = new ArrayList<NetworkInitializer>();
     private boolean initialized = false;
 
