@@ -124,7 +124,7 @@ public abstract class BannerBase implements BannerEventListener {
     }
 
     @Override
-    public int getHeight2() {
+    public int getHeight() {
         if (this.bannerView == null) {
             return 0;
         }

@@ -20,7 +20,7 @@ public interface BannerEventListener {
 
     int getWidth();
 
-    int getHeight2();
+    int getHeight();
 
     String getNetwork();
 

@@ -126,7 +126,7 @@ public final class BannerManager {
 
     public int getHeight(Activity activity) {
         BannerEventListener current = this.bannerIn(activity);
-        return current == null ? 0 : current.getHeight2();
+        return current == null ? 0 : current.getHeight();
     }
 
     public String getNetwork(Activity activity) {

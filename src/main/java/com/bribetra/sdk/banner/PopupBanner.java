@@ -64,7 +64,7 @@ public final class PopupBanner extends BannerBase {
             // gives 80.
             if (this.offsetY > 0) {
                 Rect rect = new Rect();
-                this.getDecorView2().getWindowVisibleDisplayFrame(rect);
+                this.getDecorView().getWindowVisibleDisplayFrame(rect);
 
                 switch (this.position) {
                     case TOP:
@@ -79,18 +79,18 @@ public final class PopupBanner extends BannerBase {
                         // Bottom distance is the part of the decor view below the visible frame,
                         // e.g. height 1920 minus frame bottom 1800 gives 120 px of navigation bar,
                         // before the offset is added.
-                        y = this.getDecorView2().getHeight() - rect.bottom;
+                        y = this.getDecorView().getHeight() - rect.bottom;
                         break;
                 }
 
                 y += this.offsetY;
             }
 
-            this.popupWindow.showAtLocation(this.getDecorView2(), this.getPosition().gravity, x, y);
+            this.popupWindow.showAtLocation(this.getDecorView(), this.getPosition().gravity, x, y);
         }
     }
 
-    private View getDecorView2() {
+    private View getDecorView() {
         return this.activity.getWindow().getDecorView();
     }
 
@@ -122,12 +122,12 @@ public final class PopupBanner extends BannerBase {
     }
 
     @Override
-    public final int getHeight2() {
+    public final int getHeight() {
         if (this.popupWindow == null) {
             return 0;
         }
 
-        return super.getHeight2();
+        return super.getHeight();
     }
 
     /**
