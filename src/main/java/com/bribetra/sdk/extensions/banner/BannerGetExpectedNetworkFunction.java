@@ -1,5 +1,6 @@
 package com.bribetra.sdk.extensions.banner;
 
+import com.bribetra.sdk.banner.BannerManager;
 import com.bribetra.sdk.extensions.NativeFunction;
 import com.bribetra.sdk.util.ErrorReportingHelper;
 import com.bribetra.sdk.util.Logger;
@@ -16,8 +17,8 @@ public final class BannerGetExpectedNetworkFunction implements NativeFunction {
         try {
             // The shared manager's callback is replaced with a bridge to this context on every
             // call, so events go to the latest caller.
-            com.bribetra.sdk.banner.BannerManager.getInstance().eventListener = new BannerEventBridge(freContext);
-            result = com.bribetra.sdk.banner.BannerManager.getInstance().getExpectedNetwork(freContext.getActivity());
+            BannerManager.getInstance().eventListener = new BannerEventBridge(freContext);
+            result = BannerManager.getInstance().getExpectedNetwork(freContext.getActivity());
 
         } catch (Throwable e) {
             Logger.error("BribeTraSDKBannerGetExpectedNetworkFunction.call", e);

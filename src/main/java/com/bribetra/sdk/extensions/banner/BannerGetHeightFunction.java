@@ -1,5 +1,6 @@
 package com.bribetra.sdk.extensions.banner;
 
+import com.bribetra.sdk.banner.BannerManager;
 import com.bribetra.sdk.extensions.NativeFunction;
 import com.bribetra.sdk.util.ErrorReportingHelper;
 import com.bribetra.sdk.util.Logger;
@@ -14,8 +15,8 @@ public final class BannerGetHeightFunction implements NativeFunction {
         try {
 
             // Rebinds the manager's event callback to this context before reading the height.
-            com.bribetra.sdk.banner.BannerManager.getInstance().eventListener = new BannerEventBridge(freContext);
-            int height = com.bribetra.sdk.banner.BannerManager.getInstance().getHeight(freContext.getActivity());
+            BannerManager.getInstance().eventListener = new BannerEventBridge(freContext);
+            int height = BannerManager.getInstance().getHeight(freContext.getActivity());
 
             // On any failure the method falls through and returns null instead of a number.
             return FREObject.newObject(height);

@@ -1,5 +1,6 @@
 package com.bribetra.sdk.extensions.banner;
 
+import com.bribetra.sdk.banner.BannerManager;
 import com.bribetra.sdk.extensions.NativeFunction;
 import com.bribetra.sdk.util.ErrorReportingHelper;
 import com.bribetra.sdk.util.Logger;
@@ -16,8 +17,8 @@ public final class BannerGetNetworkFunction implements NativeFunction {
         try {
             // Points banner events at this context, then reads the network for the current
             // activity.
-            com.bribetra.sdk.banner.BannerManager.getInstance().eventListener = new BannerEventBridge(freContext);
-            result = com.bribetra.sdk.banner.BannerManager.getInstance().getNetwork(freContext.getActivity());
+            BannerManager.getInstance().eventListener = new BannerEventBridge(freContext);
+            result = BannerManager.getInstance().getNetwork(freContext.getActivity());
 
         } catch (Throwable e) {
             Logger.error("BribeTraSDKBannerGetNetworkFunction.call", e);

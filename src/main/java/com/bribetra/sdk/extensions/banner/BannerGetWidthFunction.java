@@ -1,5 +1,6 @@
 package com.bribetra.sdk.extensions.banner;
 
+import com.bribetra.sdk.banner.BannerManager;
 import com.bribetra.sdk.extensions.NativeFunction;
 import com.bribetra.sdk.util.ErrorReportingHelper;
 import com.bribetra.sdk.util.Logger;
@@ -14,8 +15,8 @@ public final class BannerGetWidthFunction implements NativeFunction {
         try {
 
             // Rebinds the event callback to this context before reading the width.
-            com.bribetra.sdk.banner.BannerManager.getInstance().eventListener = new BannerEventBridge(freContext);
-            int width = com.bribetra.sdk.banner.BannerManager.getInstance().getWidth(freContext.getActivity());
+            BannerManager.getInstance().eventListener = new BannerEventBridge(freContext);
+            int width = BannerManager.getInstance().getWidth(freContext.getActivity());
 
             // Any failure leaves the function returning null instead of a number.
             return FREObject.newObject(width);

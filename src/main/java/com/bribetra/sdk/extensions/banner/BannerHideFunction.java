@@ -1,5 +1,6 @@
 package com.bribetra.sdk.extensions.banner;
 
+import com.bribetra.sdk.banner.BannerManager;
 import com.bribetra.sdk.extensions.NativeFunction;
 import com.bribetra.sdk.util.ErrorReportingHelper;
 import com.bribetra.sdk.util.Logger;
@@ -15,8 +16,8 @@ public final class BannerHideFunction implements NativeFunction {
 
             // Rebinds the event callback to this context; a failure in hide is logged and
             // reported, never thrown.
-            com.bribetra.sdk.banner.BannerManager.getInstance().eventListener = new BannerEventBridge(freContext);
-            com.bribetra.sdk.banner.BannerManager.getInstance().hide(freContext.getActivity());
+            BannerManager.getInstance().eventListener = new BannerEventBridge(freContext);
+            BannerManager.getInstance().hide(freContext.getActivity());
 
         } catch (Throwable e) {
             Logger.error("BribeTraSDKBannerHideFunction.call", e);

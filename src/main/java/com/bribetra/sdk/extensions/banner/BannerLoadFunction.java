@@ -1,5 +1,6 @@
 package com.bribetra.sdk.extensions.banner;
 
+import com.bribetra.sdk.banner.BannerManager;
 import com.bribetra.sdk.extensions.NativeFunction;
 import com.bribetra.sdk.extensions.network.NetworkInitializerManager;
 import com.bribetra.sdk.util.ErrorReportingHelper;
@@ -27,8 +28,8 @@ public final class BannerLoadFunction implements NativeFunction {
             String adSize = args[1].getAsString();
 
             // The callback is bound before loading so load events reach this context.
-            com.bribetra.sdk.banner.BannerManager.getInstance().eventListener = new BannerEventBridge(freContext);
-            com.bribetra.sdk.banner.BannerManager.getInstance().load(freContext.getActivity(), bannerId, adSize);
+            BannerManager.getInstance().eventListener = new BannerEventBridge(freContext);
+            BannerManager.getInstance().load(freContext.getActivity(), bannerId, adSize);
 
         } catch (Throwable e) {
             Logger.error("BribeTraSDKBannerShowFunction.call", e);

@@ -1,5 +1,6 @@
 package com.bribetra.sdk.extensions.banner;
 
+import com.bribetra.sdk.banner.BannerManager;
 import com.bribetra.sdk.extensions.NativeFunction;
 import com.bribetra.sdk.util.ErrorReportingHelper;
 import com.bribetra.sdk.util.Logger;
@@ -22,8 +23,8 @@ public final class BannerSetOffsetFunction implements NativeFunction {
             int offsetX = args[0].getAsInt();
             int offsetY = args[1].getAsInt();
 
-            com.bribetra.sdk.banner.BannerManager.getInstance().eventListener = new BannerEventBridge(freContext);
-            com.bribetra.sdk.banner.BannerManager.getInstance().setOffset(freContext.getActivity(), offsetX, offsetY);
+            BannerManager.getInstance().eventListener = new BannerEventBridge(freContext);
+            BannerManager.getInstance().setOffset(freContext.getActivity(), offsetX, offsetY);
 
         } catch (Throwable e) {
             Logger.error("BribeTraSDKBannerSetOffsetFunction.call", e);

@@ -1,5 +1,6 @@
 package com.bribetra.sdk.extensions.banner;
 
+import com.bribetra.sdk.banner.BannerManager;
 import com.bribetra.sdk.extensions.NativeFunction;
 import com.bribetra.sdk.util.ErrorReportingHelper;
 import com.bribetra.sdk.util.Logger;
@@ -22,7 +23,7 @@ public final class BannerSetVisibleFunction implements NativeFunction {
 
             boolean visible = args[0].getAsBool();
 
-            com.bribetra.sdk.banner.BannerManager.getInstance().setVisible(freContext.getActivity(), visible);
+            BannerManager.getInstance().setVisible(freContext.getActivity(), visible);
 
         } catch (Throwable e) {
             Logger.error("BribeTraSDKBannerSetVisibleFunction.call", e);

@@ -1,5 +1,6 @@
 package com.bribetra.sdk.extensions.banner;
 
+import com.bribetra.sdk.banner.BannerManager;
 import com.bribetra.sdk.extensions.NativeFunction;
 import com.bribetra.sdk.util.ErrorReportingHelper;
 import com.bribetra.sdk.util.Logger;
@@ -22,9 +23,9 @@ public final class BannerShowFunction implements NativeFunction {
             String bannerId = args[0].getAsString();
             String adSize = args[1].getAsString();
 
-            com.bribetra.sdk.banner.BannerManager.getInstance().eventListener = new BannerEventBridge(freContext);
+            BannerManager.getInstance().eventListener = new BannerEventBridge(freContext);
             // Shown with zero offsets; offsets come only from the separate setOffset call.
-            com.bribetra.sdk.banner.BannerManager.getInstance().show(freContext.getActivity(), bannerId, adSize, 0, 0);
+            BannerManager.getInstance().show(freContext.getActivity(), bannerId, adSize, 0, 0);
 
         } catch (Throwable e) {
             Logger.error("BribeTraSDKBannerShowFunction.call", e);
