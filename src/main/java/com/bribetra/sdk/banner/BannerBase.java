@@ -88,12 +88,10 @@ public abstract class BannerBase implements BannerEventListener {
 
         // The view is created, sized and wired to the listener before load() so that no early load
         // event can be missed.
-        BannerView bv = new BannerView(this.activity, config.size);
+        this.bannerView = new BannerView(this.activity, config.size);
         // Zero margins here; any offset is applied later by the subclass that places the view.
-        bv.setLayoutParams(position.createLayoutParams(0, 0));
-        bv.setEventListener(this.eventListener);
-
-        this.bannerView = bv;
+        this.bannerView.setLayoutParams(position.createLayoutParams(0, 0));
+        this.bannerView.setEventListener(this.eventListener);
 
         this.bannerView.load();
     }
@@ -156,7 +154,7 @@ public abstract class BannerBase implements BannerEventListener {
         if (this.bannerView != null) {
             // The view is detached from its parent before the SDK destroy, so no parent keeps a
             // destroyed view.
-            if ((this.bannerView.getParent() instanceof ViewGroup)) {
+            if (this.bannerView.getParent() instanceof ViewGroup) {
                 ViewGroup parent = (ViewGroup) this.bannerView.getParent();
                 parent.removeView(this.bannerView);
             }

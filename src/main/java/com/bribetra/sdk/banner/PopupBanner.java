@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import com.bribetra.sdk.BannerView;
 import com.bribetra.sdk.model.ad.banner.BannerConfig;
 import com.bribetra.sdk.model.ad.banner.BannerPosition;
 import com.bribetra.sdk.util.SystemUiUtils;
@@ -38,9 +37,8 @@ public final class PopupBanner extends BannerBase {
             return;
         }
 
-        BannerView view = this.getBannerView();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            view.setSystemUiVisibility(SystemUiUtils.getSystemUiVisibility(this.activity));
+            this.getBannerView().setSystemUiVisibility(SystemUiUtils.getSystemUiVisibility(this.activity));
         }
 
         // The popup is built and shown only on the first call; later calls, or offsets set after
