@@ -11,12 +11,12 @@ public final class ToastFunction implements NativeFunction {
     @Override
     public final FREObject call(FREContext freContext, FREObject[] args) {
         try {
-            String messsage = args[0].getAsString();
+            String message = args[0].getAsString();
             // The toast is shown on the context's activity; any failure is logged and the call
             // still returns null.
-            Toast.makeText(freContext.getActivity(), messsage, Toast.LENGTH_SHORT).show();
-        } catch (Throwable e1) {
-            Logger.error("BribeTraSDKToastNativeFunction.call", e1);
+            Toast.makeText(freContext.getActivity(), message, Toast.LENGTH_SHORT).show();
+        } catch (Throwable e) {
+            Logger.error("BribeTraSDKToastNativeFunction.call", e);
         }
         return null;
     }

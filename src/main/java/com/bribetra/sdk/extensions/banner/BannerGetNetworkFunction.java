@@ -28,8 +28,8 @@ public final class BannerGetNetworkFunction implements NativeFunction {
         try {
             // Built even if the lookup failed, giving a null value to ActionScript.
             return FREObject.newObject(result);
-        } catch (FREWrongThreadException e1) {
-            Logger.error("getNetwork called in wrong thread.", e1);
+        } catch (FREWrongThreadException e) {
+            Logger.error("getNetwork called in wrong thread.", e);
             return null;
         }
     }

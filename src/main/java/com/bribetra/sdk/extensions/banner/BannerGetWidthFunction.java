@@ -21,9 +21,9 @@ public final class BannerGetWidthFunction implements NativeFunction {
             // Any failure leaves the function returning null instead of a number.
             return FREObject.newObject(width);
 
-        } catch (Throwable e1) {
-            Logger.error("BribeTraSDKBannerGetWidthFunction.call", e1);
-            ErrorReportingHelper.report("BribeTraSDKBannerGetWidthFunction.call", e1);
+        } catch (Throwable e) {
+            Logger.error("BribeTraSDKBannerGetWidthFunction.call", e);
+            ErrorReportingHelper.report("BribeTraSDKBannerGetWidthFunction.call", e);
         }
 
         return null;
